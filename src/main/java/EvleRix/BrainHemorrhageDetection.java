@@ -133,7 +133,7 @@ public class BrainHemorrhageDetection extends MWComponentInstance<BrainHemorrhag
     public static void disposeAllInstances()
     {
         synchronized(BrainHemorrhageDetection.class) {
-            for (Disposable i : sInstances) i.dispose();
+            for (Disposable i : sInstances.toArray(new Disposable[0])) i.dispose();
             sInstances.clear();
         }
     }
